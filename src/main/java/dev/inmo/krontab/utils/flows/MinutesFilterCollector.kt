@@ -8,8 +8,8 @@ class MinutesFilterCollector<T>(
     private val minutes: IntArray
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val dateTime = (value as DateTimeTz)
-        if (minutes.contains(dateTime.minutes)) {
+        value as DateTimeTz
+        if (minutes.contains(value.minutes)) {
             downstream.emit(value)
         }
     }

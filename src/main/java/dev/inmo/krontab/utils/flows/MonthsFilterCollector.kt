@@ -9,8 +9,8 @@ class MonthsFilterCollector<T>(
     private val months: Array<Month>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val dateTime = (value as DateTimeTz)
-        if (months.contains(dateTime.month)) {
+        value as DateTimeTz
+        if (months.contains(value.month)) {
             downstream.emit(value)
         }
     }
